@@ -1,0 +1,5 @@
+package org.Caldario.PlayTennisMania;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
