@@ -1,4 +1,4 @@
-// Stand-in for cocos2d-android; runs no actions.
+// Stand-in for cocos2d-android.
 package org.cocos2d.actions;
 
 public class CCActionManager {

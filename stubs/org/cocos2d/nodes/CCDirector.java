@@ -29,9 +29,5 @@ public class CCDirector {
 	public void pause() { paused = true; }
 	public void resume() { paused = false; }
 	public boolean isPaused() { return paused; }
-
-	public void end() {
-		runningScene = null;
-		openGLView = null;
-	}
+	public void end() { runningScene = null; }
 }

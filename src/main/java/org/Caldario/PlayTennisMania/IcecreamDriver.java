@@ -195,6 +195,7 @@ public class IcecreamDriver extends Activity{
 		 System.gc();
 		 CCActionManager.sharedManager().removeAllActions();
 		 Global.g_Music.releaseAll();
+		 adView.destroy();
 		 super.onDestroy();
 	}
 	

@@ -127,11 +127,12 @@ public class IcecreamDriverTest {
 	}
 
 	@Test
-	public void destroyReleasesMusic() {
-		controller.setup();
+	public void destroyReleasesMusicAndBanner() {
+		IcecreamDriver activity = controller.setup().get();
 		MediaPlayer player = Global.g_Music.getBackgroundPlayer();
 		controller.pause().stop().destroy();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		assertNull(activity.adView.getBackground());
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads; asks no server.
+// Stand-in for Google Mobile Ads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,6 +15,8 @@ public class AdView extends View {
 	public void setAdSize(AdSize size) { adSize = size; }
 
 	public void loadAd(AdRequest request) { setBackgroundColor(Color.GRAY); }
+
+	public void destroy() { setBackground(null); }
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

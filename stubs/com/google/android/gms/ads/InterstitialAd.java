@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads; asks no server. show() logs.
+// Stand-in for Google Mobile Ads; show() logs.
 package com.google.android.gms.ads;
 
 import android.content.Context;
