@@ -149,7 +149,7 @@ public class IcecreamDriver extends Activity{
 		CCDirector.sharedDirector().setAnimationInterval(1.0f / 30.0f);
         
 		System.gc();
-		scene = CCScene.node_2();
+		scene = CCScene.node();
 		scene.addChild(new MainMenuLayer());
 		CCDirector.sharedDirector().runWithScene(scene);
 	}
