@@ -205,9 +205,9 @@ public class IcecreamDriver extends Activity{
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 	    switch (keyCode) {
-	    // Key code 4 is KEYCODE_BACK; returning false after opening the dialog keeps the default
+	    // Returning false after opening the dialog keeps the default
 	    // back handling from closing the activity.
-	    case 4:
+	    case KeyEvent.KEYCODE_BACK:
 	    	exitGameDialog();
 	        return false; 
 	    }
