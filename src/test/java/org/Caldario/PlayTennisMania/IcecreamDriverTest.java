@@ -106,7 +106,7 @@ public class IcecreamDriverTest {
 	}
 
 	private AlertDialog pressBack(IcecreamDriver activity) {
-		assertFalse(activity.onKeyDown(4, new KeyEvent(KeyEvent.ACTION_DOWN, 4)));
+		assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("Exit the Game?", shadowOf(dialog).getTitle());
 		assertEquals("Are you sure?", shadowOf(dialog).getMessage());

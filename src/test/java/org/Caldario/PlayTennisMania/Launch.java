@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-// The host's part: starts the game and prints what it shows.
+// Starts the game and prints what it shows.
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 	@Test
